@@ -1140,6 +1140,9 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
         } else {
             qrname_lst = null;
             qrid_lst = null;
+            qr_classid_lst = null;
+            qr_subid_lst = null;
+            qr_topicid_lst = null;
             qrid_lst = (List) admin.glbObj.genMap.get("1");
             qrname_lst = (List) admin.glbObj.genMap.get("2");
 

@@ -1,0 +1,4 @@
+package ralvelin;
+
+public class Inventory_Item_Stock_Non_Consumable {
+}

@@ -1,0 +1,4 @@
+package ralvelin;
+
+public class SMS_Reports {
+}
