@@ -45,6 +45,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.DefaultTableModel;
 
 import org.jnativehook.GlobalScreen;
+import org.jnativehook.NativeInputEvent;
 import org.jnativehook.NativeHookException;
 import org.jnativehook.keyboard.NativeKeyEvent;
 import org.jnativehook.keyboard.NativeKeyListener;
@@ -1922,7 +1923,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
     
     @Override
     public void nativeKeyPressed(NativeKeyEvent e) {
-        if(e.getKeyCode() == NativeKeyEvent.VC_ALT ) {
+        if((e.getModifiers() & NativeInputEvent.ALT_MASK) != 0 ) {
             switch (e.getKeyCode()) {
                 case NativeKeyEvent.VC_Q:
                     System.out.println("Alt + Q pressed");
@@ -1942,7 +1943,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
 
     @Override
     public void nativeKeyReleased(NativeKeyEvent e) {
-        if(e.getKeyCode() == NativeKeyEvent.VC_ALT ) {
+        if((e.getModifiers() & NativeInputEvent.ALT_MASK) != 0 ) {
             switch (e.getKeyCode()) {
                 case NativeKeyEvent.VC_Q:
                     System.out.println("Alt + Q pressed");

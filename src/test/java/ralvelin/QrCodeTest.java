@@ -69,6 +69,21 @@ class QrCodeTest extends ScreenTest {
     }
 
     @Test
+    void a_stopped_database_gives_no_internet() throws Exception {
+        String url = System.getProperty("db.url");
+        System.setProperty("db.url", "jdbc:postgresql://localhost:1/examcenter");
+        try {
+            open();
+        } finally {
+            System.getProperties().remove("db.url");
+            if (url != null) {
+                System.setProperty("db.url", url);
+            }
+        }
+        assertTrue(messages.contains("No Internet: 101"));
+    }
+
+    @Test
     void class_loads_subjects_and_subject_loads_topics_with_their_qr_id() throws Exception {
         sql("insert into trueguide_examcenter.qrcodetbl(topicid, qrname) values (2, 'QR A')");
         open();
