@@ -12,3 +12,4 @@ insert into trueguide_examcenter.anstypetbl (anstype) values ('1'), ('2'), ('3')
 insert into trueguide_examcenter.exmtype (exmtype) values ('NEET'), ('KCET'), ('JEE'), ('PYQ');
 insert into trueguide_examcenter.languages (lang) values ('English'), ('Kannada'), ('Hindi');
 insert into trueguide_examcenter.tusertbl (usrname) values ('operator1');
+insert into trueguide_examcenter.types (type) values ('Video'), ('Notes');

@@ -60,11 +60,10 @@ class QrCodeTest extends ScreenTest {
 
     @Test
     void start_loads_classes_languages_and_types() throws Exception {
-        sql("insert into trueguide_examcenter.types(type) values ('Video')");
         open();
         assertEquals(List.of("Select Class", "PUC I", "PUC II"), items(get(screen, "jComboBox2")));
         assertEquals(List.of("Select Language", "English", "Kannada", "Hindi"), items(get(screen, "jComboBox5")));
-        assertEquals(List.of("Video"), column(table("jTable3"), 2));
+        assertEquals(List.of("Video", "Notes"), column(table("jTable3"), 2));
         assertEquals(List.of(), messages);
     }
 
@@ -98,16 +97,16 @@ class QrCodeTest extends ScreenTest {
         open();
         click(screen, "jButton7");
         assertTrue(messages.contains("Please Enter Type Name"));
-        type("jTextField2", "Video");
+        type("jTextField2", "Lecture");
         click(screen, "jButton7");
-        type("jTextField2", "Notes");
+        type("jTextField2", "Quiz");
         click(screen, "jButton7");
-        mouse(screen, "jTable3", 1);
-        assertEquals("Notes", ((JTextField) get(screen, "jTextField2")).getText());
-        type("jTextField2", "PDF Notes");
+        mouse(screen, "jTable3", 3);
+        assertEquals("Quiz", ((JTextField) get(screen, "jTextField2")).getText());
+        type("jTextField2", "Weekly Quiz");
         click(screen, "jButton5");
-        assertEquals(List.of("Video", "PDF Notes"), column(table("jTable3"), 2));
-        assertEquals(List.of(List.of("Video"), List.of("PDF Notes")), rows("select type from trueguide_examcenter.types order by typeid"));
+        assertEquals(List.of("Lecture", "Notes", "Video", "Weekly Quiz"), column(table("jTable3"), 2).stream().sorted().toList());
+        assertEquals(List.of(List.of("Weekly Quiz")), rows("select type from trueguide_examcenter.types where typeid = 4"));
     }
 
     @Test
@@ -148,7 +147,6 @@ class QrCodeTest extends ScreenTest {
     @Test
     void urls_are_added_listed_filled_and_updated() throws Exception {
         sql("insert into trueguide_examcenter.qrcodetbl(topicid, qrname) values (1, 'A')");
-        sql("insert into trueguide_examcenter.types(type) values ('Video')");
         open();
         choose_topic(1);
         click(screen, "jButton8");

@@ -5,6 +5,8 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -55,10 +57,14 @@ abstract class ScreenTest {
         void run() throws Exception;
     }
 
+    // Every test starts from the sample data alone.
     @BeforeEach
-    void empty_tables() throws Exception {
-        sql("truncate trueguide_examcenter.quebanktbl, trueguide_examcenter.qrcodetbl, trueguide_examcenter.types,"
-                + " trueguide_examcenter.vurltbl restart identity");
+    void sample_data() throws Exception {
+        sql("truncate trueguide.classtbl, trueguide.subjecttbl, trueguide.topictbl, trueguide_examcenter.tsubtopictbl,"
+                + " trueguide_examcenter.sytbl, trueguide_examcenter.anstypetbl, trueguide_examcenter.exmtype,"
+                + " trueguide_examcenter.languages, trueguide_examcenter.tusertbl, trueguide_examcenter.quebanktbl,"
+                + " trueguide_examcenter.qrcodetbl, trueguide_examcenter.types, trueguide_examcenter.vurltbl restart identity");
+        sql(Files.readString(Paths.get(System.getProperty("basedir", "."), "stubs", "sample-data.sql")));
         messages.clear();
     }
 
