@@ -36,12 +36,11 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class QuestionBankTest extends ScreenTest {
-    static final Path uploads = Paths.get("uploads").toAbsolutePath();
     Exam_Center_Img_To_QP screen;
 
     @BeforeAll
     static void start_upload_server() throws Exception {
-        uploadserver.UploadServer.main(new String[]{"8091", uploads.toString()});
+        uploadserver.UploadServer.main(new String[]{"8091", "uploads"});
         System.setProperty("upload.url", "http://localhost:8091/upload");
     }
 
