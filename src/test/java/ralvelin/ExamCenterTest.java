@@ -12,11 +12,11 @@ class ExamCenterTest extends ScreenTest {
         Exam_Center[] center = new Exam_Center[1];
         edt(() -> (center[0] = new Exam_Center()).setVisible(true));
         click(center[0], "jButton1");
-        assertTrue(QrCodeTest.showing(Exam_Center_Img_To_QP.class));
+        assertTrue(showing(Exam_Center_Img_To_QP.class));
         assertFalse(center[0].isShowing());
         edt(() -> center[0].setVisible(true));
         click(center[0], "jButton2");
-        assertTrue(QrCodeTest.showing(Exam_Center_QR_CODE1.class));
+        assertTrue(showing(Exam_Center_QR_CODE1.class));
         assertFalse(center[0].isShowing());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -31,14 +30,6 @@ class QrCodeTest extends ScreenTest {
 
     JTable table(String name) throws Exception {
         return get(screen, name);
-    }
-
-    static List<String> items(JComboBox<?> combo) {
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < combo.getItemCount(); i++) {
-            items.add(String.valueOf(combo.getItemAt(i)));
-        }
-        return items;
     }
 
     // Class PUC I, subject Physics, and topic number topic of it.
@@ -233,14 +224,5 @@ class QrCodeTest extends ScreenTest {
         mouse(screen, "jLabel1");
         assertTrue(showing(Exam_Center.class));
         assertFalse(screen.isShowing());
-    }
-
-    static boolean showing(Class<?> type) {
-        for (Window w : Window.getWindows()) {
-            if (type.isInstance(w) && w.isShowing()) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -108,9 +108,9 @@ class QuestionBankTest extends ScreenTest {
         open();
         edt(() -> { });
         assertEquals("2025-26", ((JComboBox<?>) get(screen, "jComboBox5")).getSelectedItem());
-        assertEquals(List.of("Select Class", "PUC I", "PUC II"), QrCodeTest.items(get(screen, "jComboBox2")));
-        assertEquals(List.of("Select", "1", "2", "3", "4", "5"), QrCodeTest.items(get(screen, "jComboBox1")));
-        assertEquals(List.of("SELECT TYPE", "NEET", "KCET", "JEE", "PYQ"), QrCodeTest.items(get(screen, "jComboBox6")));
+        assertEquals(List.of("Select Class", "PUC I", "PUC II"), items(get(screen, "jComboBox2")));
+        assertEquals(List.of("Select", "1", "2", "3", "4", "5"), items(get(screen, "jComboBox1")));
+        assertEquals(List.of("SELECT TYPE", "NEET", "KCET", "JEE", "PYQ"), items(get(screen, "jComboBox6")));
         assertNotNull(snipping_tool());
         assertEquals(List.of(), messages);
     }
@@ -119,11 +119,11 @@ class QuestionBankTest extends ScreenTest {
     void class_subject_and_topic_cascade() throws Exception {
         open();
         select(screen, "jComboBox2", 1);
-        assertEquals(List.of("Select Subject", "Physics", "Chemistry"), QrCodeTest.items(get(screen, "jComboBox3")));
+        assertEquals(List.of("Select Subject", "Physics", "Chemistry"), items(get(screen, "jComboBox3")));
         select(screen, "jComboBox3", 1);
-        assertEquals(List.of("Units and Measurement", "Motion in a Straight Line"), QrCodeTest.items(get(screen, "jComboBox4")).subList(1, 3));
+        assertEquals(List.of("Units and Measurement", "Motion in a Straight Line"), items(get(screen, "jComboBox4")).subList(1, 3));
         select(screen, "jComboBox4", 1);
-        assertEquals(List.of("Select Sub-Topic", "SI Units", "Errors in Measurement"), QrCodeTest.items(get(screen, "jComboBox9")));
+        assertEquals(List.of("Select Sub-Topic", "SI Units", "Errors in Measurement"), items(get(screen, "jComboBox9")));
     }
 
     @Test
@@ -253,7 +253,7 @@ class QuestionBankTest extends ScreenTest {
         for (String img : new String[]{"q1", "s1", "q2", "s2"}) {
             assertTrue(html.contains("<img src=\"http://localhost:8091/files/" + img + ".png\""), img);
         }
-        assertTrue(QrCodeTest.showing(HtmlEditorKitTest.class));
+        assertTrue(showing(HtmlEditorKitTest.class));
     }
 
     @Test
@@ -280,7 +280,7 @@ class QuestionBankTest extends ScreenTest {
         open();
         edt(() -> screen.setVisible(true));
         mouse(screen, "jLabel1");
-        assertTrue(QrCodeTest.showing(Exam_Center.class));
+        assertTrue(showing(Exam_Center.class));
         assertFalse(screen.isShowing());
     }
 

@@ -171,4 +171,21 @@ abstract class ScreenTest {
         }
         return values;
     }
+
+    static List<String> items(JComboBox<?> combo) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < combo.getItemCount(); i++) {
+            items.add(String.valueOf(combo.getItemAt(i)));
+        }
+        return items;
+    }
+
+    static boolean showing(Class<?> type) {
+        for (Window w : Window.getWindows()) {
+            if (type.isInstance(w) && w.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
