@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 
 public class UploadServer {
 
@@ -35,7 +36,7 @@ public class UploadServer {
                 return;
             }
             try (InputStream in = ex.getRequestBody()) {
-                Files.copy(in, folder.resolve(name), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                Files.copy(in, folder.resolve(name), StandardCopyOption.REPLACE_EXISTING);
             }
             reply(ex, 200, ("http://localhost:" + port + "/files/" + name).getBytes(StandardCharsets.UTF_8));
         });

@@ -14,6 +14,7 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
@@ -174,7 +175,7 @@ class QuestionBankTest extends ScreenTest {
                 + " from trueguide_examcenter.quebanktbl");
         assertEquals(List.of("2", "1", "1", "1", "1", "1", "EASY", "NEET", "1", "4"), rows.get(0).subList(2, 12));
         byte[] uploaded = new URI(rows.get(0).get(0)).toURL().openStream().readAllBytes();
-        assertEquals(60, ImageIO.read(new java.io.ByteArrayInputStream(uploaded)).getWidth());
+        assertEquals(60, ImageIO.read(new ByteArrayInputStream(uploaded)).getWidth());
         assertEquals(1, table().getRowCount());
         select(screen, "jComboBox1", 2);
         edt(() -> ((JTextField) get(screen, "jTextField1")).setText(""));
