@@ -26,7 +26,7 @@ create table trueguide_examcenter.quebanktbl (
 
 create table trueguide_examcenter.qrcodetbl (qrid serial primary key, topicid integer, qrname text);
 create table trueguide_examcenter.types (typeid serial primary key, type text, subtopicid integer,
-    unique (subtopicid, type));
+    unique nulls not distinct (subtopicid, type));
 create table trueguide_examcenter.vurltbl (linkid serial primary key, qrid integer, url1 text, status text,
     language text, typeid integer, title text,
     unique (qrid, url1, status, language, typeid, title));

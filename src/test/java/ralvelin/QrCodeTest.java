@@ -98,6 +98,14 @@ class QrCodeTest extends ScreenTest {
         click(screen, "jButton5");
         assertEquals(List.of("Lecture", "Notes", "Video", "Weekly Quiz"), column(table("jTable3"), 2).stream().sorted().toList());
         assertEquals(List.of(List.of("Weekly Quiz")), rows("select type from trueguide_examcenter.types where typeid = 4"));
+        type("jTextField2", "Video");
+        click(screen, "jButton7");
+        mouse(screen, "jTable3", 1);
+        type("jTextField2", "Video");
+        click(screen, "jButton5");
+        assertTrue(messages.stream().anyMatch(m -> m.startsWith("Duplicate Entry Not Allowed:")));
+        assertEquals(List.of(List.of("Video"), List.of("Notes")), rows("select type from trueguide_examcenter.types where typeid < 3 order by typeid"));
+        assertEquals(1, rows("select * from trueguide_examcenter.types where type = 'Video'").size());
     }
 
     @Test
