@@ -1682,6 +1682,9 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
     private void load_Topic() {
         jComboBox4.removeAllItems();
         jComboBox4.addItem("Select Topic");
+        topicid_lst = null;
+        topic_lst = null;
+        Topics_qrid_Lst = null;
         String subid = "";
 
         int row1 = jComboBox3.getSelectedIndex();
@@ -1770,6 +1773,8 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
     private void load_Subject() {
         jComboBox3.removeAllItems();
         jComboBox3.addItem("Select Subject");
+        subject_lst = null;
+        subid_lst = null;
         String clsid = "";
 
         int row = jComboBox2.getSelectedIndex();

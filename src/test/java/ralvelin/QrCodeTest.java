@@ -184,6 +184,7 @@ class QrCodeTest extends ScreenTest {
     @Test
     void exam_sheet_codes_every_topic_with_the_chosen_payload_and_size() throws Exception {
         sql("insert into trueguide_examcenter.qrcodetbl(topicid, qrname) values (2, 'A')");
+        sql("insert into trueguide.subjecttbl(subject, classid) values ('Biology', 1)");
         open();
         choose_topic(0);
         select(screen, "jComboBox6", 1);
@@ -197,14 +198,21 @@ class QrCodeTest extends ScreenTest {
         type("jTextField9", "");
         mouse(screen, "jLabel63");
         assertTrue(messages.contains("Please Enter Valid QR Height"));
+        select(screen, "jComboBox3", 3);
+        mouse(screen, "jLabel63");
+        assertTrue(messages.contains(" Topics Not Found"));
     }
 
     @Test
     void summary_sheet_has_one_code_per_subject() throws Exception {
+        sql("insert into trueguide.classtbl(class) values ('PUC III')");
         open();
         select(screen, "jComboBox2", 1);
         mouse(screen, "jLabel69");
         assertEquals(List.of("action:summary&subid:1", "action:summary&subid:2"), payloads("PUC I_Sumry_QR_Codes.html"));
+        select(screen, "jComboBox2", 3);
+        mouse(screen, "jLabel69");
+        assertTrue(messages.contains(" Subject Not Found"));
     }
 
     @Test
