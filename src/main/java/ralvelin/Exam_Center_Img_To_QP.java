@@ -591,7 +591,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
        
         Exam_Center obj = new Exam_Center();
         obj.setVisible(true);
-        this.setVisible(false);
+        this.dispose();
     }//GEN-LAST:event_jLabel1MouseClicked
 
     private void jButton12ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton12ActionPerformed
@@ -890,12 +890,18 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
             return;
         }
         que_lnk = upload_image_aws(que_path);
+        if(que_lnk.equals("NA")){
+            return;
+        }
         
         if(sol_path.isEmpty()){
                   JOptionPane.showMessageDialog(null,"Add Solution Image");
                   return;
               }
          sol_lnk = upload_image_aws(sol_path);
+         if(sol_lnk.equals("NA")){
+             return;
+         }
          
          int index = jComboBox1.getSelectedIndex();
         if(index<=0){
@@ -1466,6 +1472,7 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
           cnt++;
            TableStr += "<tr><th>" + cnt + "</th><th>" +date_LST.get(i).toString()+"</th><th>" +usrname_LST.get(i).toString()+"</th><th>" +count_LST.get(i).toString()+"</th></tr>";
       }
+        TableStr = TableStr + "</table>";
               
         
         admin.glbObj.tlvStr2 = "select date,class,subject,topic,count(*) from trueguide_examcenter.quebanktbl,trueguide_examcenter.topictbl,trueguide.subjecttbl,trueguide.classtbl where classtbl.classid = quebanktbl.classid and subjecttbl.subid=quebanktbl.subid and topictbl .topicid = quebanktbl.topicid and date >= '" + s_Date + "' and date <= '" + e_Date + "' group by date,topic,class,subject order by class,subject";
@@ -1527,10 +1534,10 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
             c++;
             TableStr = TableStr + "<tr>\n" + "<td>" + c + "</td>" + "<td>" + obj.cls_Lst.get(i).toString() + "</td>" + "<td>" + obj.sub_Lst.get(i).toString() + "</td>" + "<td>" + obj.Topic_Lst.get(i).toString() + "</td>" + "<td>" + obj.Count_Lst.get(i).toString() + "</td></tr>";
         }
-        TableStr = TableStr + "<tr>\n" + "<td colspan=\"4\"> <CENTER> Total Questions Added On " + date + "</CENTER></td><td >" + tot + "</td></tr><br>";
+        TableStr = TableStr + "<tr>\n" + "<td colspan=\"4\"> <CENTER> Total Questions Added On " + date + "</CENTER></td><td >" + tot + "</td></tr></table>";
         sup_tot = sup_tot+tot;
         }
-        TableStr = TableStr + "<tr>\n" + "<td colspan=\"4\"><CENTER>Total Questions Added  Between Selected Dates </CENTER></td><td >" + sup_tot + "</td></tr>";
+        TableStr = TableStr + "<br><table align=\"center\"  style=\"width:75%\" border=\"1\"><tr>\n" + "<td colspan=\"4\"><CENTER>Total Questions Added  Between Selected Dates </CENTER></td><td >" + sup_tot + "</td></tr>";
         TableStr = TableStr + "</table><br>\n";
 
         String FileName = "Quetion_count.html";
@@ -1713,13 +1720,14 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         logger.setLevel(Level.OFF);
         // Don't forget to disable the parent handlers.
         logger.setUseParentHandlers(false);
-        GlobalScreen.addNativeKeyListener(new Exam_Center_Img_To_QP());
+        Exam_Center_Img_To_QP frame = new Exam_Center_Img_To_QP();
+        GlobalScreen.addNativeKeyListener(frame);
         
         
         
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                new Exam_Center_Img_To_QP().setVisible(true);
+                frame.setVisible(true);
             }
         });
     }
@@ -1904,9 +1912,9 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         input = input.replace("'", "");
         input = input.replace("=", "");
         input = input.replace("@", "");
-        input = input.replace("\\?", "");
-        input = input.replace("\\$", "");
-        input = input.replace("\\+", "");
+        input = input.replace("?", "");
+        input = input.replace("$", "");
+        input = input.replace("+", "");
         return input;
     }
      private String clean_string(String sname) {

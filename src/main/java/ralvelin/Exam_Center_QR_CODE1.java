@@ -563,7 +563,7 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
 
     /**
      * Back arrow. It is refused while another form is open. The label is disabled before
-     * Exam_Center opens, so a second click does nothing. This frame is hidden, not disposed.
+     * Exam_Center opens, so a second click does nothing. This frame is then disposed.
      */
     private void jLabel1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel1MouseClicked
         if (admin.glbObj.form_open) {
@@ -580,7 +580,7 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
         admin.glbObj.panel = "";
         Exam_Center obj = new Exam_Center();
         obj.setVisible(true);
-        this.setVisible(false);
+        this.dispose();
     }//GEN-LAST:event_jLabel1MouseClicked
 
     /**

@@ -181,6 +181,11 @@ class QuestionBankTest extends ScreenTest {
         edt(() -> ((JTextField) get(screen, "jTextField1")).setText(""));
         click(screen, "jButton3");
         assertTrue(messages.contains("Please Enter Marks"));
+        System.setProperty("upload.url", "http://localhost:1/upload");
+        edt(() -> ((JTextField) get(screen, "jTextField1")).setText("4"));
+        click(screen, "jButton3");
+        System.setProperty("upload.url", "http://localhost:8091/upload");
+        assertTrue(messages.contains("Image Not Uploaded Please Try Again"));
         assertEquals(1, rows("select * from trueguide_examcenter.quebanktbl").size());
     }
 
