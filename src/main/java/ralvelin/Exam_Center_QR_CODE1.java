@@ -123,9 +123,9 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
         this.setSize(dim.width, dim.height);
         this.setExtendedState(MAXIMIZED_BOTH);
 
-        // 0 is DO_NOTHING_ON_CLOSE, matching initComponents. The frame is left only through the
+        // DO_NOTHING_ON_CLOSE matches initComponents. The frame is left only through the
         // back arrow.
-        this.setDefaultCloseOperation(0);
+        this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
         this.setLocationRelativeTo(null);
 
         admin.glbObj.oby_rollno = false;
