@@ -964,19 +964,18 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
             return;
         }
         for (int i = 0; i < qrid_lst.size(); i++) {
-            // Despite its name, this holds a QR id. It is used both in the payload and as the
-            // caption id.
-            String topicid = qrid_lst.get(i).toString();
+            // The QR id is used both in the payload and as the caption id.
+            String qrid = qrid_lst.get(i).toString();
             String qrname = qrname_lst.get(i).toString();
             tableStr = tableStr + "<tr><th colspan=\"2\">QR Name / Topic :  " + qrname + "</th> </tr>";
             // Same payload rule as on the Exam / Result sheet: index 0 is plain "QRID#", index 1
             // is HTML, index 2 is Python.
             if (jComboBox6.getSelectedIndex() == 1) {
-                q = "action:htmlcode&QRID#" + topicid;
+                q = "action:htmlcode&QRID#" + qrid;
             } else if (jComboBox6.getSelectedIndex() == 2) {
-                q = "action:pythoncode&QRID#" + topicid;
+                q = "action:pythoncode&QRID#" + qrid;
             } else {
-                q = "QRID#" + topicid;
+                q = "QRID#" + qrid;
             }
             String base60Str_Encoded = encode(q);
             System.out.println("base60Str_Encoded==" + base60Str_Encoded);
@@ -984,7 +983,7 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
             System.out.println("base60Str_Decoded==" + base60Str_Decoded);
 
             tableStr = tableStr + "<tr><td colspan=\"2\">";
-            tableStr = tableStr + get_html_code_regular(base60Str_Encoded, topicid);
+            tableStr = tableStr + get_html_code_regular(base60Str_Encoded, qrid);
             tableStr = tableStr + "</td></tr>";
         }
         // The file name is built from the display names of class, subject and topic.
@@ -1728,15 +1727,14 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
                 JOptionPane.showMessageDialog(null, "No Internet: " + admin.log.error_code);
                 return;
             }
-            // These locals shadow the fields of the same names. The field qrid_lst, which follows
-            // the QR table, is left untouched.
-            List qrid_lst = null;
+            // The field qrid_lst, which follows the QR table, is left untouched.
+            List topic_qrid_lst = null;
             List topic_ids_lst = null;
 
             // Any code other than 0 here, including no matching rows, leaves topic_ids_lst null,
             // so every topic is marked "NA" below.
             if (admin.log.error_code == 0) {
-                qrid_lst = (List) admin.glbObj.genMap.get("1");
+                topic_qrid_lst = (List) admin.glbObj.genMap.get("1");
                 topic_ids_lst = (List) admin.glbObj.genMap.get("2");
             }
             // Fresh lists are created rather than cleared, so references taken earlier keep the
@@ -1755,7 +1753,7 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
                     if (index == -1) {
                         Topics_qrid_Lst.add("NA");
                     } else {
-                        Topics_qrid_Lst.add(qrid_lst.get(index).toString());
+                        Topics_qrid_Lst.add(topic_qrid_lst.get(index).toString());
                     }
                 } else {
                     Topics_qrid_Lst.add("NA");
