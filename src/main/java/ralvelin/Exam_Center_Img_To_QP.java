@@ -1657,10 +1657,10 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
             JOptionPane.showMessageDialog(null, "SWW" + admin.log.error_code);
             return;
         }
-        List anstype = null;
-                anstype = (List) admin.glbObj.genMap.get("1");
-                for (int i = 0; i< anstype.size(); i++) {
-                jComboBox6.addItem(anstype.get(i).toString());
+        List exmtype = null;
+                exmtype = (List) admin.glbObj.genMap.get("1");
+                for (int i = 0; i< exmtype.size(); i++) {
+                jComboBox6.addItem(exmtype.get(i).toString());
             }
     }
     private void load_anstype() {
