@@ -700,7 +700,6 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
     }//GEN-LAST:event_jComboBox2ItemStateChanged
 
     private void jComboBox3ItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_jComboBox3ItemStateChanged
-        String subid = "";
         int row1 = jComboBox3.getSelectedIndex();
         if(row1<=0){
             return;
@@ -882,8 +881,6 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
         String que_lnk = "";
         String sol_lnk = "";
         String correct = "";
-        String op3Txt = "";
-        String op4Txt = "";
         
         if(que_path.isEmpty()){
             JOptionPane.showMessageDialog(null,"Add Question Image");
@@ -1771,7 +1768,6 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
     }
 
     private boolean ForcedDelete(String studid) {
-        boolean r = true;
 
         String query = "";
         query = "delete from trueguide.tstudmarkstbl where studid='" + studid + "'";
@@ -1838,7 +1834,6 @@ public class Exam_Center_Img_To_QP extends javax.swing.JFrame implements NativeK
     }
 
     private boolean ForcedDelete_2(String studid) {
-        boolean r = true;
 
         String query = "";
         query = "delete from trueguide.tstudmarkstbl where studid='" + studid + "'";

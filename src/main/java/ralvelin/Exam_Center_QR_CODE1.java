@@ -600,7 +600,6 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
      * loading topics.
      */
     private void jComboBox3ItemStateChanged(java.awt.event.ItemEvent evt) {//GEN-FIRST:event_jComboBox3ItemStateChanged
-        String subid = "";
         int row1 = jComboBox3.getSelectedIndex();
         if (row1 <= 0) {
             return;
@@ -926,14 +925,12 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
     private void jLabel61MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel61MouseClicked
         QR_type = "T";
         String q = "";
-        String clsid = "";
         int row = jComboBox2.getSelectedIndex();
         if (row <= 0) {
             JOptionPane.showMessageDialog(null, "Please Select Class From Combo Box");
             return;
         }
         String Class1 = Class_name_Lst.get(row - 1).toString();
-        String subid = "";
         int row1 = jComboBox3.getSelectedIndex();
         if (row1 <= 0) {
             JOptionPane.showMessageDialog(null, "Please Select Subject From Combo Box");
@@ -1007,14 +1004,12 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
      * load_Topic builds all three together.
      */
     private void jLabel63MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel63MouseClicked
-        String clsid = "";
         int row = jComboBox2.getSelectedIndex();
         if (row <= 0) {
             JOptionPane.showMessageDialog(null, "Please Select Class From Combo Box");
             return;
         }
         String Class1 = Class_name_Lst.get(row - 1).toString();
-        String subid = "";
         int row1 = jComboBox3.getSelectedIndex();
         if (row1 <= 0) {
             JOptionPane.showMessageDialog(null, "Please Select Subject From Combo Box");
@@ -1263,7 +1258,6 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
     private void jLabel69MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jLabel69MouseClicked
         String tableStr = "";
         String desc1 = "", desc2 = "";
-        String clsid = "";
         int row = jComboBox2.getSelectedIndex();
         if (row <= 0) {
             JOptionPane.showMessageDialog(null, "Please Select Class From Combo Box");
@@ -1425,11 +1419,6 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
      * empty. The method runs once per code, so the dialog repeats for every code on the sheet.
      */
     private String get_html_code_regular(String q, String Id) {
-        int r1 = 3;
-        int r2 = 0;
-        int c1 = 0;
-        int c2 = 0;
-        int column = 0;
         float height = 0, width = 0, brdr = 0, avg = 0;
         String qrheight = jTextField9.getText().toString();
         if (qrheight.isEmpty()) {
@@ -1461,10 +1450,7 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
         tableStr = tableStr + "<html><body>";
         tableStr = tableStr + "<table align=\"center\" >";
         tableStr = tableStr + "<tbody>";
-        int i = 0;
-        int j = 0;
 //QR CODE IMAGE LOADING CODE 
-        int incr = 0;
         tableStr = tableStr + "<TR>";
         tableStr = tableStr + "<TD align=\"center\">";
         // brdr is a float, so the style comes out like "146.0px".
@@ -1476,7 +1462,6 @@ public class Exam_Center_QR_CODE1 extends javax.swing.JFrame {
         tableStr = tableStr + "<BR><span style=\"font-size:10px;\">" + QR_type + " - " + Id + " </TD></TR>";
         tableStr = tableStr + "";
         tableStr = tableStr + "</tbody></table>";
-        incr++;
         tableStr = tableStr + "</TR>";
         //END
         tableStr = tableStr + "</tbody></table></body></html>";
